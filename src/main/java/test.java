@@ -1,0 +1,47 @@
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.Scanner;
+
+public class test {
+	String dirPath, dirPath1;
+	Scanner scanner = new Scanner(System.in);
+
+	public static String Test1() {
+		Scanner scanner = null;
+		try {
+			scanner = new Scanner(Paths.get("file1.txt"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		String dirPath = scanner.next();
+		System.out.println("Selected path1 : " + dirPath);
+		scanner.close();
+		return dirPath;
+	}
+
+	public static String Test2() {
+		Scanner scanner = null;
+		try {
+			scanner = new Scanner(Paths.get("file2.txt"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		String dirPath1 = scanner.next();
+		System.out.println("Selected path2 : " + dirPath1);
+		scanner.close();
+		return dirPath1;
+	}
+	
+	public void Compare() {
+		CompareFiles compare = new CompareFiles();
+        try {
+			CompareFiles.getDiff(compare.dir1, compare.dir2);
+		} catch (IOException e) {}
+	}
+
+	public static void main(String[] args) {
+		Test1();
+		Test2();
+	}
+
+}

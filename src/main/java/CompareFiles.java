@@ -13,6 +13,11 @@ public class CompareFiles {
 	File dir2 = new File(test.Test2());
 
 	public static void getDiff(File dir1, File dir2) throws IOException {
+		for (File dir : new File[] { dir1, dir2 })
+			if (dir.list() == null) {
+				System.out.println("Cannot read folder " + dir);
+				return;
+			}
 		TreeSet<String> names = new TreeSet<>(Arrays.asList(dir1.list()));
 		names.addAll(Arrays.asList(dir2.list()));
 		for (String name : names) {
@@ -24,6 +29,8 @@ public class CompareFiles {
 				System.out.println(name + " only in " + dir2);
 			else if (file1.isDirectory() && file2.isDirectory())
 				getDiff(file1, file2);
+			else if (file1.isDirectory() || file2.isDirectory())
+				System.out.println(name + " different");
 			else if (Arrays.equals(checksum(file1), checksum(file2)))
 				System.out.println(name + " identical");
 			else

@@ -12,8 +12,9 @@ public class test {
 			scanner = new Scanner(Paths.get("file1.txt"));
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
-		String dirPath = scanner.next();
+		String dirPath = scanner.nextLine();
 		System.out.println("Selected path1 : " + dirPath);
 		scanner.close();
 		return dirPath;
@@ -25,8 +26,9 @@ public class test {
 			scanner = new Scanner(Paths.get("file2.txt"));
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
-		String dirPath1 = scanner.next();
+		String dirPath1 = scanner.nextLine();
 		System.out.println("Selected path2 : " + dirPath1);
 		scanner.close();
 		return dirPath1;

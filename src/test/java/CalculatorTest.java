@@ -164,7 +164,7 @@ public class CalculatorTest {
 
 	@Test
 	public void browseAndChecksum() throws Exception {
-		File a = tmp.newFolder("a"), b = tmp.newFolder("b");
+		File a = tmp.newFolder("dir a"), b = tmp.newFolder("dir b");
 		write(a, "same.txt", "same");
 		write(b, "same.txt", "same");
 		write(a, "diff.txt", "one");
@@ -174,6 +174,8 @@ public class CalculatorTest {
 		new File(b, "sub").mkdir();
 		write(a, "sub/x.txt", "x");
 		write(b, "sub/x.txt", "x");
+		new File(a, "mixed").mkdir();
+		write(b, "mixed", "m");
 		SwingUtilities.invokeLater(find(JButton.class, c -> c.getY() == 350)::doClick);
 		choose(new File(a, "same.txt"));
 		SwingUtilities.invokeLater(find(JButton.class, c -> c.getY() == 380)::doClick);
@@ -185,7 +187,7 @@ public class CalculatorTest {
 		SwingUtilities.invokeLater(button("Checksum")::doClick);
 		assertEquals("Output Generated", message());
 		assertEquals(List.of("Selected path1 : " + a, "Selected path2 : " + b, "diff.txt different",
-				"only.txt only in " + a, "same.txt identical", "x.txt identical"),
+				"mixed different", "only.txt only in " + a, "same.txt identical", "x.txt identical"),
 				Files.readAllLines(Paths.get("output.txt")));
 	}
 
@@ -195,6 +197,13 @@ public class CalculatorTest {
 		SwingUtilities.invokeLater(button("Checksum")::doClick);
 		assertEquals("Select the locations", message());
 		assertFalse(Files.exists(Paths.get("output.txt")));
+		Files.deleteIfExists(Paths.get("file1.txt"));
+		Files.writeString(Paths.get("file2.txt"), tmp.getRoot().toString());
+		field(275, 380).setText(tmp.getRoot().toString());
+		SwingUtilities.invokeLater(button("Checksum")::doClick);
+		assertEquals("Output Generated", message());
+		assertEquals(List.of("Selected path2 : " + tmp.getRoot(), "Cannot read folder "),
+				Files.readAllLines(Paths.get("output.txt")));
 	}
 
 	@Test
@@ -205,6 +214,11 @@ public class CalculatorTest {
 		System.setOut(new PrintStream(printed));
 		test.main(null);
 		assertEquals("Selected path1 : /one\nSelected path2 : /two\n", printed.toString());
+		Files.delete(Paths.get("file1.txt"));
+		Files.delete(Paths.get("file2.txt"));
+		printed.reset();
+		test.main(null);
+		assertEquals("", printed.toString());
 	}
 
 	void write(File dir, String name, String text) throws Exception {

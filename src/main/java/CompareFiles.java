@@ -13,13 +13,13 @@ public class CompareFiles {
 	File dir2 = new File(test.Test2());
 
 	public static void getDiff(File dir1, File dir2) throws IOException {
-		for (File dir : new File[] { dir1, dir2 })
-			if (dir.list() == null) {
-				System.out.println("Cannot read folder " + dir);
-				return;
-			}
-		TreeSet<String> names = new TreeSet<>(Arrays.asList(dir1.list()));
-		names.addAll(Arrays.asList(dir2.list()));
+		String[] list1 = dir1.list(), list2 = dir2.list();
+		if (list1 == null || list2 == null) {
+			System.out.println("Cannot read folder " + (list1 == null ? dir1 : dir2));
+			return;
+		}
+		TreeSet<String> names = new TreeSet<>(Arrays.asList(list1));
+		names.addAll(Arrays.asList(list2));
 		for (String name : names) {
 			File file1 = new File(dir1, name);
 			File file2 = new File(dir2, name);

@@ -413,7 +413,7 @@ public class Calculator extends Frame implements ActionListener{
         // tc2 is a text box
         selectbt.addActionListener(twn->{
            
-            String listnames = (String)clist.getSelectedValue();
+            String listnames = clist.getSelectedValue();
             tc2.setText(listnames); // selected item to text box
             System.out.println(listnames);
            
@@ -422,7 +422,7 @@ public class Calculator extends Frame implements ActionListener{
        
         // Price
         crb.addActionListener(w->{
-            String listnames = (String)clist.getSelectedValue();
+            String listnames = clist.getSelectedValue();
            if(listnames == "Carrot"){
             tc2.setText("Carrot = Rs 100");
             JOptionPane.showMessageDialog(null, "Carrot = Rs 100");

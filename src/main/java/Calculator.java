@@ -411,7 +411,7 @@ public class Calculator extends Frame implements ActionListener{
       
         // select button
         // tc2 is a text box
-        selectbt.addActionListener(twn->{
+        selectbt.addActionListener(e->{
            
             String listnames = clist.getSelectedValue();
             tc2.setText(listnames); // selected item to text box

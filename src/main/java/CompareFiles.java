@@ -29,9 +29,7 @@ public class CompareFiles {
 				System.out.println(name + " only in " + dir2);
 			else if (file1.isDirectory() && file2.isDirectory())
 				getDiff(file1, file2);
-			else if (file1.isDirectory() || file2.isDirectory())
-				System.out.println(name + " different");
-			else if (Arrays.equals(checksum(file1), checksum(file2)))
+			else if (file1.isDirectory() == file2.isDirectory() && Arrays.equals(checksum(file1), checksum(file2)))
 				System.out.println(name + " identical");
 			else
 				System.out.println(name + " different");
